@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): the callbacks an ad reports to.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+    public void onAdFailedToLoad(int errorCode) {
+    }
+    public void onAdOpened() {
+    }
+    public void onAdLeftApplication() {
+    }
+    public void onAdClosed() {
+    }
+}

@@ -39,5 +39,6 @@ public class ChatDbHelperTest {
         assertEquals("Vivek", db.getChatMsgs("chat-2").get(0).getName());
         assertTrue(db.getChatMsgs("no-such-chat").isEmpty());
         assertEquals(before + 3, db.getSize());
+        db.close();
     }
 }

@@ -18,16 +18,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.IntSupplier;
+
 @RunWith(RobolectricTestRunner.class)
 public class CarrierScreensTest {
 
     /** Taps twice and checks that exactly one of the taps opens PlayerDummy for the carrier. */
     private static void tapTwiceOpensThePlayerOnOddCountsOnly(Activity activity, int buttonId,
-                                                              String carrier, Counter counter) {
+                                                              String carrier, IntSupplier counter) {
         for (int tap = 0; tap < 2; tap++) {
             activity.findViewById(buttonId).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
-            if (counter.count() % 2 == 0) {
+            if (counter.getAsInt() % 2 == 0) {
                 assertNull(started);
             } else {
                 assertEquals(PlayerDummy.class.getName(), started.getComponent().getClassName());
@@ -36,10 +38,6 @@ public class CarrierScreensTest {
                 assertEquals(carrier, ((TextView) player.findViewById(R.id.carrier)).getText().toString());
             }
         }
-    }
-
-    private interface Counter {
-        int count();
     }
 
     @Test

@@ -213,8 +213,7 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final Card currentCard = (Card) mCardsData.get(getAdapterPosition());
 
             // The listener is replaced on every click, so after an ad the app navigates to the
-            // most recently clicked card. Navigation runs both when the ad closes and when a load
-            // fails.
+            // most recently clicked card. Navigation runs when the ad closes.
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -223,18 +222,7 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    // URLs containing this string open CarrierActivity. All other URLs are handed
-                    // to ACTION_VIEW.
-                    if(!currentCard.getWebPageUrl().contains("share.media.jio.com")) {
-                        Intent y = new Intent(android.content.Intent.ACTION_VIEW,
-                                Uri.parse(currentCard.getWebPageUrl()));
-                        mContext.startActivity(y);
-                    }else {
-                        Intent intent = new Intent(mContext, CarrierActivity.class);
-                        // Concatenating with "" turns the int resource id into a String extra.
-                        intent.putExtra("img",""+currentCard.getImageResource());
-                        mContext.startActivity(intent);
-                    }
+
                 }
 
                 @Override
@@ -261,21 +249,28 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             // The count is incremented first, so the ad path runs whenever the stored count
-            // reaches a multiple of 3. For example, 5 becomes 6 and 6 % 3 == 0. If no ad is
-            // loaded, showInterstitial does nothing. The next load is requested right away, and
-            // with this listener attached a failed load still navigates.
-            if(AppPreferencesOld.getInstance(mContext).getLaunchCount() % 3 == 0)
+            // reaches a multiple of 3. For example, 5 becomes 6 and 6 % 3 == 0. A loaded ad is
+            // shown and the next load is requested right away. If no ad is loaded, the next load
+            // is requested and the app navigates at once.
+            if(AppPreferencesOld.getInstance(mContext).getLaunchCount() % 3 == 0
+                    && mInterstitialAd.isLoaded())
             {
                 showInterstitial();
                 loadInterstitial();
 
             }else {
+                if (AppPreferencesOld.getInstance(mContext).getLaunchCount() % 3 == 0) {
+                    loadInterstitial();
+                }
+                // URLs containing this string open CarrierActivity. All other URLs are handed
+                // to ACTION_VIEW.
                 if (!currentCard.getWebPageUrl().contains("share.media.jio.com")) {
                     Intent y = new Intent(android.content.Intent.ACTION_VIEW,
                             Uri.parse(currentCard.getWebPageUrl()));
                     mContext.startActivity(y);
                 } else {
                     Intent intent = new Intent(mContext, CarrierActivity.class);
+                    // Concatenating with "" turns the int resource id into a String extra.
                     intent.putExtra("img",""+currentCard.getImageResource());
                     mContext.startActivity(intent);
                 }

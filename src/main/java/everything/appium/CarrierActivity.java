@@ -51,6 +51,12 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
         // Request an ad
         adView.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     private InterstitialAd newInterstitialAd() {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
@@ -91,8 +97,8 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
             new Intent(this, HowToSetCallerTune.class);
             loadInterstitial();
             Intent intent1 = new Intent(CarrierActivity.this, PlayerDummy.class);
-            // The view id is not consulted, so every button sends the same "carrier" extra.
-            intent1.putExtra("carrier", "idea");
+            // The clicked button's id name (jio, airtel, idea, vodafone) is the "carrier" extra.
+            intent1.putExtra("carrier", getResources().getResourceEntryName(view.getId()));
             startActivity(intent1);
         }
     }

@@ -68,7 +68,7 @@ public class ChatHelper {
                 }
             }
 
-            else if (str.matches("[wW][hH][Aa][Tt][sS].*|[wW][Aa][Tt][sS].*|[wW][Aa][Tt][sS].*|.*[aA][Pp][pP].*|[wW][Hh][Aa][tT]['][sS].*|[wW][Hh][Aa][tT][sS].*")){
+            else if (str.matches("[wW][hH][Aa][Tt][sS].*|[wW][Aa][Tt][sS].*|[wW][Aa][Tt][sS].*|.*[aA][Pp][pP]\\b.*|[wW][Hh][Aa][tT]['][sS].*|[wW][Hh][Aa][tT][sS].*")){
                 return whatsapp[getRandom(whatsapp.length)];
 
             }
@@ -114,7 +114,7 @@ public class ChatHelper {
                 return gfbf[getRandom(gfbf.length)];
 
             }
-            else if (str.matches(".*[bB][uU][ss][yY]")){
+            else if (str.matches(".*[bB][uU][sS][yY].*")){
                 return busy[getRandom(busy.length)];
 
             }

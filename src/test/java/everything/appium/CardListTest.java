@@ -83,7 +83,7 @@ public class CardListTest {
     }
 
     @Test
-    public void everyTapCountsAndNavigatesAlsoWhenTheInterstitialPathFailsToLoad() {
+    public void everyTapCountsAndNavigatesAlsoWhenNoInterstitialIsLoaded() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         RecyclerView recyclerView = list(activity);
         AppPreferencesOld prefs = AppPreferencesOld.getInstance(activity);

@@ -41,14 +41,14 @@ public class CarrierScreensTest {
     }
 
     @Test
-    public void carrierTapsCountCat1AndOpenThePlayerForIdeaOnOddCounts() {
+    public void carrierTapsCountCat1AndOpenThePlayerForTheTappedCarrierOnOddCounts() {
         CarrierActivity activity = Robolectric.setupActivity(CarrierActivity.class);
         ViewGroup banner = activity.findViewById(R.id.banner_container);
         assertEquals(AdView.class, banner.getChildAt(0).getClass());
 
         AppPreferences prefs = AppPreferences.getInstance(activity);
         int before = prefs.getLaunchCat1Count();
-        tapTwiceOpensThePlayerOnOddCountsOnly(activity, R.id.vodafone, "idea", prefs::getLaunchCat1Count);
+        tapTwiceOpensThePlayerOnOddCountsOnly(activity, R.id.vodafone, "vodafone", prefs::getLaunchCat1Count);
         assertEquals(before + 2, prefs.getLaunchCat1Count());
     }
 

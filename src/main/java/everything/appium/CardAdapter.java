@@ -252,14 +252,14 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // reaches a multiple of 3. For example, 5 becomes 6 and 6 % 3 == 0. A loaded ad is
             // shown and the next load is requested right away. If no ad is loaded, the next load
             // is requested and the app navigates at once.
-            if(AppPreferencesOld.getInstance(mContext).getLaunchCount() % 3 == 0
-                    && mInterstitialAd.isLoaded())
+            boolean adTurn = AppPreferencesOld.getInstance(mContext).getLaunchCount() % 3 == 0;
+            if(adTurn && mInterstitialAd.isLoaded())
             {
                 showInterstitial();
                 loadInterstitial();
 
             }else {
-                if (AppPreferencesOld.getInstance(mContext).getLaunchCount() % 3 == 0) {
+                if (adTurn) {
                     loadInterstitial();
                 }
                 // URLs containing this string open CarrierActivity. All other URLs are handed

@@ -15,7 +15,7 @@ public class AppPreferences {
     private SharedPreferences mPrefs;
 
     private AppPreferences(Context context) {
-        this.mPrefs = context.getSharedPreferences("app_prefs", context.MODE_PRIVATE);
+        this.mPrefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
     public static AppPreferences getInstance(Context context) {

@@ -17,7 +17,7 @@ public class AppPreferencesOld {
     private SharedPreferences mPrefs;
 
     private AppPreferencesOld(Context context) {
-        this.mPrefs = context.getSharedPreferences("app_prefs", context.MODE_PRIVATE);
+        this.mPrefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
     /**
      * The context passed on the first call creates the instance. Contexts passed on later calls

@@ -45,7 +45,7 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
         // The banner view is built in code and added to banner_container before loadAd is called.
         adView = new AdView(this, getString(R.string.fbcardbnrrads), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad

@@ -43,7 +43,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animate);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // initialize the data
@@ -83,7 +83,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         builder.setView(ratingView);
         String title = "Please rate this app !!";
         dialog = builder.setTitle(title).create();
-        unlock = (Button) findViewById(R.id.unlock);
+        unlock = findViewById(R.id.unlock);
         unlock.setOnClickListener(this);
 
         toShowCategory = Constants.chatmsg;

@@ -25,7 +25,7 @@ class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     private Context mContext;
 
 
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     ChatAdapter(Context context, ArrayList<Chat> chatData) {
         // The caller's list is kept by reference, so changes to it need a notify call before the
@@ -96,7 +96,7 @@ class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         ViewHolder(View itemView) {
 
             super(itemView);
-            mTitleText = (TextView) itemView.findViewById(R.id.title);
+            mTitleText = itemView.findViewById(R.id.title);
 
             itemView.setOnClickListener(this);
         }

@@ -16,7 +16,7 @@ public class HowToSetCallerTune extends AppCompatActivity implements  View.OnCli
     TextView text;
     Button play;
 
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,9 +27,9 @@ public class HowToSetCallerTune extends AppCompatActivity implements  View.OnCli
         // May be null if the launching intent has no "carrier" extra.
         String message = intent.getStringExtra("carrier");
 
-        play = (Button)findViewById(R.id.play);
+        play = findViewById(R.id.play);
         play.setOnClickListener(this);
-        text = (TextView)findViewById(R.id.editText);
+        text = findViewById(R.id.editText);
         text.setMovementMethod(new ScrollingMovementMethod());
         text.setText(message);
 

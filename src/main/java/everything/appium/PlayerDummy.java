@@ -14,7 +14,7 @@ public class PlayerDummy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
 
-        TextView carrier = (TextView) findViewById(R.id.carrier);
+        TextView carrier = findViewById(R.id.carrier);
         carrier.setText(getIntent().getStringExtra("carrier"));
     }
 }

@@ -96,8 +96,7 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case MENU_ITEM_VIEW_TYPE:
                 ViewHolder viewHolder = (ViewHolder) holder;
 
-                Object contentItem = mCardsData.get(position);
-                Card card = ((Card) contentItem);
+                Card card = (Card) mCardsData.get(position);
 
                 viewHolder.bindTo(card);
                 break;
@@ -147,8 +146,7 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * above.
      */
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Object contentItem = mCardsData.get(position);
-        Card card = ((Card) contentItem);
+        Card card = (Card) mCardsData.get(position);
 
         holder.bindTo(card);
     }
@@ -206,8 +204,6 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onClick(View view) {
-            view.getId();
-
             AppPreferencesOld.getInstance(mContext).incrementLaunchCount();
             // Expects the clicked row to still have an adapter position and to hold a Card.
             final Card currentCard = (Card) mCardsData.get(getAdapterPosition());

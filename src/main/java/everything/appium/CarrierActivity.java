@@ -83,7 +83,6 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        view.getId();
         AppPreferences.getInstance(this).incrementCat1Count();
         // The counter is incremented before it is read. An even value only shows the interstitial
         // and opens no screen; for example, 3 becomes 4 and the ad path runs. An odd value opens
@@ -93,8 +92,6 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
             showInterstitial();
             loadInterstitial();
         }else {
-
-            new Intent(this, HowToSetCallerTune.class);
             loadInterstitial();
             Intent intent1 = new Intent(CarrierActivity.this, PlayerDummy.class);
             // The clicked button's id name (jio, airtel, idea, vodafone) is the "carrier" extra.

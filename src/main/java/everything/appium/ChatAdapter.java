@@ -61,10 +61,6 @@ class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
 
-
-        AdRequest adRequest1 = new AdRequest.Builder()
-                .setRequestAgent("android_studio:ad_template").build();
-
         mInterstitialAd.loadAd(adRequest);
     }
 

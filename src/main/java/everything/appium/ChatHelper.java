@@ -1,7 +1,5 @@
 package everything.appium;
 
-import java.util.Random;
-
 public class ChatHelper {
     public static String [] firstTimeGreetings = {"Hi", "Heyy","Hi Who are you?","Heyyyyy", "Aap kon he?", "Aap ki tarif?"};
 
@@ -53,9 +51,7 @@ public class ChatHelper {
      */
     public static String getMessage(String sReply, boolean isNewChat, boolean isFirstMsg, int msgCount,String person) {
 
-        String str ;
-        Random rand = new Random();
-        str = sReply.trim();
+        String str = sReply.trim();
 
 
             // The first message ignores the text. isNewChat only chooses between first-time and
@@ -152,6 +148,6 @@ public class ChatHelper {
      * returns 0, so indexing an empty array would throw.
      */
     public static int getRandom(int len) {
-        return (int) (Math.random() * (len + 0)) + 0;
+        return (int) (Math.random() * len);
     }
 }

@@ -69,8 +69,6 @@ public class HowToSetCallerTune extends AppCompatActivity implements  View.OnCli
     @Override
     public void onClick(View v) {
 
-        v.getId();
-
         // Every second click shows the interstitial instead of opening the player
         AppPreferences.getInstance(this).incrementCat2Count();
         // The count is incremented first, so the parity checked is the one after this click. If

@@ -13,9 +13,6 @@ public class AdRequest {
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             return this;
         }
-        public Builder setRequestAgent(String requestAgent) {
-            return this;
-        }
         public AdRequest build() {
             return new AdRequest();
         }

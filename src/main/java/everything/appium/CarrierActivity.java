@@ -21,7 +21,7 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
     Button jio;
     Button airtel;
     Button idea;
-    Button vodaphone;
+    Button vodafone;
     private AdView adView;
     private InterstitialAd mInterstitialAd;
 
@@ -36,8 +36,8 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
         airtel.setOnClickListener(this);
         idea = findViewById(R.id.idea);
         idea.setOnClickListener(this);
-        vodaphone = findViewById(R.id.vodafone);
-        vodaphone.setOnClickListener(this);
+        vodafone = findViewById(R.id.vodafone);
+        vodafone.setOnClickListener(this);
 
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
@@ -93,10 +93,10 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
             loadInterstitial();
         }else {
             loadInterstitial();
-            Intent intent1 = new Intent(CarrierActivity.this, PlayerDummy.class);
+            Intent intent = new Intent(CarrierActivity.this, PlayerDummy.class);
             // The clicked button's id name (jio, airtel, idea, vodafone) is the "carrier" extra.
-            intent1.putExtra("carrier", getResources().getResourceEntryName(view.getId()));
-            startActivity(intent1);
+            intent.putExtra("carrier", getResources().getResourceEntryName(view.getId()));
+            startActivity(intent);
         }
     }
 }

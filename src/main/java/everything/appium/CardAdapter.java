@@ -40,8 +40,8 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private InterstitialAd mInterstitialAd;
 
-    CardAdapter(Context context, ArrayList<Object> sportsdata) {
-        mCardsData = sportsdata;
+    CardAdapter(Context context, ArrayList<Object> cardsData) {
+        mCardsData = cardsData;
         mContext = context;
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
@@ -152,11 +152,11 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     @Override
     public int getItemViewType(int position) {
-        Object mAd = mCardsData.get(position);
-        if (mAd instanceof Card) {
+        Object item = mCardsData.get(position);
+        if (item instanceof Card) {
             // Menu item type
             return MENU_ITEM_VIEW_TYPE;
-        } else if (mAd instanceof Ad) {
+        } else if (item instanceof Ad) {
             // Banner Ad type
             return BANNER_AD_VIEW_TYPE;
         }
@@ -175,7 +175,7 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private TextView mInfoText;
         private TextView mTitleText;
         private TextView mSecondTitleText;
-        private ImageView mSportsImage;
+        private ImageView mCardImage;
         private Button unlock;
         private int count = 0;
 
@@ -186,7 +186,7 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mTitleText = itemView.findViewById(R.id.title);
             mInfoText =  itemView.findViewById(R.id.subTitle);
 
-            mSportsImage = itemView.findViewById(R.id.sportsImage);
+            mCardImage = itemView.findViewById(R.id.sportsImage);
 
             itemView.setOnClickListener(this);
 
@@ -198,7 +198,7 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void bindTo(Card card) {
             mTitleText.setText(card.getTitle());
             mInfoText.setText(card.getInfo());
-            Glide.with(mContext).load(card.getImageResource()).into(mSportsImage);
+            Glide.with(mContext).load(card.getImageResource()).into(mCardImage);
             mSecondTitleText.setText(card.getHeading());
         }
 
@@ -217,7 +217,7 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
 
                 }
 
@@ -234,9 +234,9 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onAdClosed() {
                     if(!currentCard.getWebPageUrl().contains("share.media.jio.com")) {
-                        Intent y = new Intent(android.content.Intent.ACTION_VIEW,
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(currentCard.getWebPageUrl()));
-                        mContext.startActivity(y);
+                        mContext.startActivity(intent);
                     }else {
                         Intent intent = new Intent(mContext, CarrierActivity.class);
                         intent.putExtra("img",""+currentCard.getImageResource());
@@ -261,9 +261,9 @@ class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // URLs containing this string open CarrierActivity. All other URLs are handed
                 // to ACTION_VIEW.
                 if (!currentCard.getWebPageUrl().contains("share.media.jio.com")) {
-                    Intent y = new Intent(android.content.Intent.ACTION_VIEW,
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(currentCard.getWebPageUrl()));
-                    mContext.startActivity(y);
+                    mContext.startActivity(intent);
                 } else {
                     Intent intent = new Intent(mContext, CarrierActivity.class);
                     // Concatenating with "" turns the int resource id into a String extra.

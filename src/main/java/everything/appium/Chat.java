@@ -4,18 +4,18 @@ package everything.appium;
  * One chat message row: its text and the background colour it is shown on.
  */
 class Chat {
-    private int colorForgn;
+    private int backgroundColor;
     private String heading;
 
-    Chat(int colorForgn, String heading) {
-        this.colorForgn = colorForgn;
+    Chat(int backgroundColor, String heading) {
+        this.backgroundColor = backgroundColor;
         this.heading = heading;
     }
 
     String getHeading() {
         return heading;
     }
-    int getcolorForgn() {
-        return colorForgn;
+    int getBackgroundColor() {
+        return backgroundColor;
     }
 }

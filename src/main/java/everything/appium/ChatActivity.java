@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class ChatActivity extends AppCompatActivity implements View.OnClickListener {
     private RecyclerView mRecyclerView;
-    private ArrayList<Chat> mCardData;
+    private ArrayList<Chat> mChatData;
     private ChatAdapter mAdapter;
     private AlertDialog.Builder builder;
     private AlertDialog dialog;
@@ -47,10 +47,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // initialize the data
-        mCardData = new ArrayList<>();
+        mChatData = new ArrayList<>();
 
         // Initialize the adapter
-        mAdapter = new ChatAdapter(this, mCardData);
+        mAdapter = new ChatAdapter(this, mChatData);
         mRecyclerView.setAdapter(mAdapter);
 
         builder = new AlertDialog.Builder(this);
@@ -102,13 +102,13 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         // selects story 2. An empty chatmsg array would make this modulo throw.
         storyIndex = storyIndex%toShowCategory.length;
         // Messages within one story are separated by "#".
-        String[] arrayOfString = toShowCategory[storyIndex].split("#");
+        String[] messages = toShowCategory[storyIndex].split("#");
 
         // count % 2 alternates the colours, so messages 0, 2 and 4 are green and 1, 3 and 5 are
         // yellow.
         int color[] = {Color.GREEN, Color.YELLOW};
-        if(arrayOfString.length > count){
-            mCardData.add(new Chat(color[count%2],arrayOfString[count]));
+        if(messages.length > count){
+            mChatData.add(new Chat(color[count%2],messages[count]));
             // The list starts empty and each tap appends exactly one item, so count is the index
             // of the item just added.
             mRecyclerView.scrollToPosition(count);

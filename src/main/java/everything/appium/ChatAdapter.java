@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
-    private ArrayList<Chat> mCardsData;
+    private ArrayList<Chat> mChatData;
     private Context mContext;
 
 
@@ -30,7 +30,7 @@ class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     ChatAdapter(Context context, ArrayList<Chat> chatData) {
         // The caller's list is kept by reference, so changes to it need a notify call before the
         // RecyclerView reflects them.
-        this.mCardsData = chatData;
+        this.mChatData = chatData;
         this.mContext = context;
         // Runs on every adapter construction, so each new adapter initialises the ads SDK again.
         MobileAds.initialize(mContext, mContext.getString(R.string.admob_app_id));
@@ -76,13 +76,13 @@ class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bindTo(mCardsData.get(position));
+        holder.bindTo(mChatData.get(position));
     }
 
 
     @Override
     public int getItemCount() {
-        return mCardsData.size();
+        return mChatData.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -101,9 +101,9 @@ class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
          * Holders are recycled, so text and background are both set on every bind to clear the
          * previous item's values.
          */
-        void bindTo(Chat name) {
-            mTitleText.setText(name.getHeading());
-            itemView.setBackgroundColor(name.getcolorForgn());
+        void bindTo(Chat chat) {
+            mTitleText.setText(chat.getHeading());
+            itemView.setBackgroundColor(chat.getBackgroundColor());
         }
 
         @Override

@@ -41,7 +41,7 @@ public class ChatDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Drop older table if existed
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 
@@ -54,7 +54,7 @@ public class ChatDbHelper extends SQLiteOpenHelper {
      * none.
      */
     public List<FriendlyMessage> getChatMsgs(String uniq){
-        List<FriendlyMessage> allfriends = new LinkedList<FriendlyMessage>();
+        List<FriendlyMessage> messages = new LinkedList<FriendlyMessage>();
 
         /* SELECT * FROM Chatter WHERE uniq  = ?*/
         SQLiteDatabase db = this.getReadableDatabase();
@@ -77,12 +77,12 @@ public class ChatDbHelper extends SQLiteOpenHelper {
                 n.setName(cursor.getString(1));
                 n.setText(cursor.getString(2));
                 n.setPhotoUrl(cursor.getString(3));
-                allfriends.add(n);
+                messages.add(n);
             }while (cursor.moveToNext());
         }
         cursor.close();
 
-        return allfriends;
+        return messages;
     }
     /**
      * Counts every row in the table, across all uniq values, by stepping through the cursor; an
